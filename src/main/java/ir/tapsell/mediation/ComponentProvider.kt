@@ -1,0 +1,16 @@
+package ir.tapsell.mediation
+
+import ir.tapsell.utils.common.di.Provider
+
+/**
+ * Stores the [MediationService] instance
+ */
+class ComponentProvider : Provider<MediationService?> {
+
+  companion object {
+    /**
+     * Null until assigned, so callers must handle null.
+     */
+    var instance: MediationService? = null
+  }
+}
