@@ -13,4 +13,6 @@ class ComponentProvider : Provider<MediationService?> {
      */
     var instance: MediationService? = null
   }
+
+  override fun get() = instance
 }

@@ -15,4 +15,6 @@ internal class MediatorProvider : Provider<Mediator?> {
     var instance: Mediator? = null
   }
 
+  override fun get() = instance
+
 }

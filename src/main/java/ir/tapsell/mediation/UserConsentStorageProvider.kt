@@ -15,5 +15,7 @@ class UserConsentStorageProvider : Provider<UserConsentStorage?> {
     var instance: UserConsentStorage? = null
   }
 
+  override fun get() = instance
+
 
 }

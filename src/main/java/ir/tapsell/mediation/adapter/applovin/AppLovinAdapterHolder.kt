@@ -11,4 +11,6 @@ class AppLovinAdapterHolder : Provider<AppLovinAppOpenAdapter> {
          */
         lateinit var instance: AppLovinAppOpenAdapter
     }
+
+    override fun get() = instance
 }

@@ -14,7 +14,7 @@ import ir.tapsell.mediation.adnetwork.adapter.RewardedAdapter
 /**
  * Holds loaded rewarded ads, keyed by mediation request id.
  */
-internal class AppLovinRewardedAdapter(
+class AppLovinRewardedAdapter(
     val infoAdapter: AppLovinInfoAdapter,
 ) : RewardedAdapter() {
     val loadedAds = mutableMapOf<String, MaxRewardedAd>()

@@ -9,4 +9,7 @@ internal class AppLovinRewardedAdapterProvider : Provider<AppLovinRewardedAdapte
     companion object {
         private var adapter: AppLovinRewardedAdapter? = null
     }
+
+    override fun get() =
+        adapter ?: AppLovinRewardedAdapter(AppLovinInfoAdapter()).also { adapter = it }
 }

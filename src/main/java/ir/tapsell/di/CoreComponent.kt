@@ -1,0 +1,3 @@
+package ir.tapsell.di
+
+interface CoreComponent

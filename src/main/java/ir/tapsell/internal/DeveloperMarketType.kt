@@ -1,0 +1,7 @@
+package ir.tapsell.internal
+
+enum class DeveloperMarketType {
+  GOOGLE_PLAY, UNKNOWN;
+
+  fun isGooglePlay() = this == GOOGLE_PLAY
+}

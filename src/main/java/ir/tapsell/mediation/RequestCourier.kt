@@ -1,0 +1,35 @@
+package ir.tapsell.mediation
+
+import ir.tapsell.internal.cpuExecutor
+import ir.tapsell.mediation.ad.AdFillInfo
+import ir.tapsell.mediation.ad.request.NativeAdRequest
+import java.util.UUID
+
+class RequestCourier(
+    private val networkCourier: NetworkCourier,
+    private val requestStateHolder: RequestStateHolder
+) {
+
+  fun submit(zoneId: String, request: NativeAdRequest) {
+    val requestId = UUID.randomUUID().toString()
+    publishState(requestId, zoneId, SubRequestStatus.PENDING)
+    cpuExecutor {
+      val adIds = try {
+        networkCourier.fetchAdIds(zoneId, request.adCount)
+      } catch (exception: Exception) {
+        publishState(requestId, zoneId, SubRequestStatus.FAILED)
+        request.listener.onFailure(exception.message.orEmpty())
+        return@cpuExecutor
+      }
+      publishState(requestId, zoneId, SubRequestStatus.FILLED)
+      adIds.forEach {
+        requestStateHolder.fillInfoRelay.accept(AdFillInfo(requestId, it))
+        request.listener.onAdAvailable(it)
+      }
+    }
+  }
+
+  private fun publishState(requestId: String, zoneId: String, status: SubRequestStatus) {
+    requestStateHolder.requestStateRelay.accept(RequestStateUpdate(requestId, zoneId, status))
+  }
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.mediation
+
+enum class SubRequestStatus {
+  PENDING, FILLED, FAILED
+}

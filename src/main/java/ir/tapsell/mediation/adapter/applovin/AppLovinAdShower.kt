@@ -1,0 +1,3 @@
+package ir.tapsell.mediation.adapter.applovin
+
+class AppLovinAdShower

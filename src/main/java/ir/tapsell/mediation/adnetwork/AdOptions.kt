@@ -1,0 +1,6 @@
+package ir.tapsell.mediation.adnetwork
+
+sealed class AdOptions {
+  class AppOpen : AdOptions()
+  class Rewarded : AdOptions()
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.mediation.adnetwork.adapter.init
+
+import ir.tapsell.mediation.adnetwork.adapter.AdapterRegistry
+
+interface AdNetworkInitializationListener {
+  fun onInitialized(adapterRegistry: AdapterRegistry)
+}
