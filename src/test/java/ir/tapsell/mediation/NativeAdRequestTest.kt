@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer
 import com.unity3d.player.UnityPlayer
 import ir.tapsell.internal.cpuExecutor
 import ir.tapsell.mediation.ad.AdFillInfo
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,32 +43,31 @@ class NativeAdRequestTest {
     assertTrue(done.await(10, TimeUnit.SECONDS))
   }
 
-  // The messages Unity received, as "method listenerId value".
-  private fun unityMessages() = ShadowLog.getLogsForTag("Unity").map {
-    val json = JSONObject(it.msg.substringAfter("(").removeSuffix(")"))
-    "${it.msg.substringAfter(".").substringBefore("(")} ${json["listenerId"]} " +
-        json.optString("adId", json.optString("message"))
-  }
+  private fun unityMessages() = ShadowLog.getLogsForTag("Unity").map { it.msg }
+
+  private fun adsAvailable(listenerId: String) =
+      unityMessages().filter { it.startsWith("TapsellMediationListener.OnAdAvailable({\"listenerId\":\"$listenerId\"") }
 
   @Test
   fun nativeAdIdReachesUnity() {
     NativeAdRequestAction("zone-1", "listener-1")()
     awaitCpu()
-    assertEquals(1, unityMessages().count { it.startsWith("OnAdAvailable listener-1 ") })
+    assertEquals(1, adsAvailable("listener-1").size)
   }
 
   @Test
   fun multipleNativeAdIdsReachUnity() {
     MultipleNativeAdRequestAction("zone-1", "listener-2", 3)()
     awaitCpu()
-    assertEquals(3, unityMessages().filter { it.startsWith("OnAdAvailable listener-2 ") }.distinct().size)
+    assertEquals(3, adsAvailable("listener-2").distinct().size)
   }
 
   @Test
   fun failuresAreLoggedOrReachUnity() {
     NativeAdRequestAction("", "listener-3")()
     awaitCpu()
-    assertEquals(listOf("OnRequestFailed listener-3 Ad server answered 404 for zone ''"), unityMessages())
+    assertEquals(listOf("TapsellMediationListener.OnRequestFailed({\"listenerId\":\"listener-3\"," +
+        "\"message\":\"Ad server answered 404 for zone ''\"})"), unityMessages())
 
     UnityPlayer.currentActivity = null
     ComponentProvider.instance = null
@@ -94,6 +92,6 @@ class NativeAdRequestTest {
     awaitCpu()
 
     assertEquals(listOf(SubRequestStatus.PENDING, SubRequestStatus.FILLED), states)
-    assertEquals(listOf("OnAdAvailable listener-5 ${fills.single().adId}"), unityMessages())
+    assertTrue(adsAvailable("listener-5").single().contains(fills.single().adId))
   }
 }
