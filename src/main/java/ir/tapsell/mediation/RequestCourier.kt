@@ -12,16 +12,16 @@ class RequestCourier(
 
   fun submit(zoneId: String, request: NativeAdRequest) {
     val requestId = UUID.randomUUID().toString()
-    publishState(requestId, zoneId, SubRequestStatus.PENDING)
+    publishState(requestId, SubRequestStatus.PENDING)
     cpuExecutor {
       val adIds = try {
         networkCourier.fetchAdIds(zoneId, request.adCount)
       } catch (exception: Exception) {
-        publishState(requestId, zoneId, SubRequestStatus.FAILED)
+        publishState(requestId, SubRequestStatus.FAILED)
         request.listener.onFailure(exception.message.orEmpty())
         return@cpuExecutor
       }
-      publishState(requestId, zoneId, SubRequestStatus.FILLED)
+      publishState(requestId, SubRequestStatus.FILLED)
       adIds.forEach {
         requestStateHolder.fillInfoRelay.accept(AdFillInfo(requestId, it))
         request.listener.onAdAvailable(it)
@@ -29,7 +29,7 @@ class RequestCourier(
     }
   }
 
-  private fun publishState(requestId: String, zoneId: String, status: SubRequestStatus) {
-    requestStateHolder.requestStateRelay.accept(RequestStateUpdate(requestId, zoneId, status))
+  private fun publishState(requestId: String, status: SubRequestStatus) {
+    requestStateHolder.requestStateRelay.accept(RequestStateUpdate(requestId, status))
   }
 }

@@ -1,3 +1,3 @@
 package ir.tapsell.mediation
 
-data class RequestStateUpdate(val requestId: String, val zoneId: String, val status: SubRequestStatus)
+data class RequestStateUpdate(val requestId: String, val status: SubRequestStatus)
