@@ -1,5 +1,5 @@
 // Stand-in for the mediation ad server: GET /zones/{zoneId}?count=N answers N fresh ad ids, one a
-// line, and 404 for a blank zone. Run alone with a port argument, or start it in-process.
+// line, and 404 for a blank zone. Started in-process.
 package adserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,9 +33,5 @@ public final class AdServer {
         out.write(bytes);
       }
     }
-  }
-
-  public static void main(final String[] args) throws IOException {
-    System.out.println("Ad server on port " + start(Integer.parseInt(args[0])).getAddress().getPort());
   }
 }
