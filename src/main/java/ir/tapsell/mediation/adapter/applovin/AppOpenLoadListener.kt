@@ -42,7 +42,7 @@ class AppOpenLoadListener(
     /**
      * A failed load stores nothing, so a later showAd for this id throws AdNotFoundException.
      */
-    override fun onAdLoadFailed(ad: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         cpuExecutor {
             listener.onFailure(
                 requestId, AppLovinErrorMapper.map(error),

@@ -25,7 +25,7 @@ class AppOpenShowListener(private val listener: AdapterAdStateListener.AppOpen) 
         }
     }
 
-    override fun onAdLoadFailed(ad: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
     }
 
     override fun onAdLoaded(ad: MaxAd) {

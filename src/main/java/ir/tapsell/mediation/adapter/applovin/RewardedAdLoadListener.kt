@@ -43,7 +43,7 @@ internal class RewardedAdLoadListener(
         }
     }
 
-    override fun onAdLoadFailed(ad: String, error: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         cpuExecutor {
             listener.onFailure(
                 mediationRequestId,

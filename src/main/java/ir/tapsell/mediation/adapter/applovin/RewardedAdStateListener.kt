@@ -28,7 +28,7 @@ internal class RewardedAdStateListener(
 
     override fun onAdLoaded(ad: MaxAd) = Unit
 
-    override fun onAdLoadFailed(ad: String, error: MaxError) = Unit
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) = Unit
 
     /**
      * An impression is reported when AppLovin reports the ad as displayed.
