@@ -14,15 +14,14 @@ import ir.tapsell.mediation.ad.request.AdNetworkRequestListener
 class AppOpenLoadListener(
     private val adapter: AppLovinAppOpenAdapter,
     private val requestId: String,
-    private val ad: MaxAppOpenAd,
+    private val appOpenAd: MaxAppOpenAd,
     private val listener: AdNetworkRequestListener
 ) : MaxAdListener {
 
     override fun onAdLoaded(ad: MaxAd) {
         cpuExecutor {
-            // `this.ad` is the MaxAppOpenAd field, not the MaxAd parameter. It is stored before
-            // success is reported, so showAd(requestId) can find it.
-            adapter.loadedAds[requestId] = this.ad
+            // The ad is stored before success is reported, so showAd(requestId) can find it.
+            adapter.loadedAds[requestId] = appOpenAd
             listener.onSuccess(
                 requestId,
                 adapter.infoAdapter.mapWaterfall(ad.waterfall)
