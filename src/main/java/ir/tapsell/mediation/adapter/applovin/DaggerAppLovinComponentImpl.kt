@@ -11,7 +11,7 @@ class DaggerAppLovinComponentImpl : AppLovinComponent {
         AppLovinAdapterHolder.instance = appOpenAdapter
     }
 
-    override fun getAdLoader() = AppLovinRewardedAdapterProvider().get()
+    override fun getRewardedAdapter() = AppLovinRewardedAdapterProvider().get()
     override fun getInfoAdapter() = infoAdapter
     override fun getAdShower() = adShower
     override fun getRevenueTracker() = revenueTracker

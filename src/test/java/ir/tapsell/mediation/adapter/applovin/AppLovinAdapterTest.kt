@@ -71,13 +71,13 @@ class AppLovinAdapterTest {
     fun startFillsHolderAndHandsOverRegistry() {
         assertSame(core, ComponentHolder.coreComponent)
         assertSame(mediator, ComponentHolder.mediatorComponent)
-        assertSame(component.getAdLoader(), registry.rewardedAdapter)
+        assertSame(component.getRewardedAdapter(), registry.rewardedAdapter)
         assertSame(component.getAppOpenAdapter(), registry.appOpenAdapter)
     }
 
     @Test
     fun rewardedAdsLoadShowAndFail() {
-        val adapter = component.getAdLoader()
+        val adapter = component.getRewardedAdapter()
         adapter.requestNewAd(AdapterRequest.Rewarded("unit", listOf("r1", "r2")), activity, recorder)
         adapter.requestNewAd(AdapterRequest.Rewarded(" ", listOf("r3")), activity, recorder)
         settle()
