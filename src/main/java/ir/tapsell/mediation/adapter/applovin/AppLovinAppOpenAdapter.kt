@@ -60,7 +60,7 @@ class AppLovinAppOpenAdapter(val infoAdapter: AppLovinInfoAdapter) : AppOpenAdap
                 // Both listeners are replaced before showing, so display and revenue callbacks
                 // reach this show's listener rather than the load listener.
                 this.setListener(AppOpenShowListener(listener))
-                this.setRevenueListener(AppOpenRevenueListener(listener))
+                this.setRevenueListener(AdRevenueListener(listener))
                 this.showAd()
             }
         } ?: throw AdNotFoundException(

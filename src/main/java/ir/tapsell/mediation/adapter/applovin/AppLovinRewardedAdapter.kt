@@ -66,7 +66,7 @@ class AppLovinRewardedAdapter(
         uiExecutor {
             // Replaces the load listener before showing, so display callbacks reach the caller.
             rewardedAd.setListener(RewardedAdStateListener(listener))
-            rewardedAd.setRevenueListener(AppOpenRevenueListener(listener))
+            rewardedAd.setRevenueListener(AdRevenueListener(listener))
             rewardedAd.showAd()
         }
     }

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import ir.tapsell.internal.cpuExecutor
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener
 
-class AppOpenRevenueListener(private val listener: AdapterAdStateListener) : MaxAdRevenueListener {
+class AdRevenueListener(private val listener: AdapterAdStateListener) : MaxAdRevenueListener {
 
     override fun onAdRevenuePaid(ad: MaxAd) {
         cpuExecutor {
