@@ -71,10 +71,9 @@ class Mediator(
         }
         // A constructor with parameters receives the context, otherwise the no-argument one is
         // used. A missing class or a failing constructor skips that adapter.
-        val listener = (clazz?.constructors
+        (clazz?.constructors
             ?.firstOrNull { it.parameterTypes.isNotEmpty() }
-            ?.newInstance(context) ?: clazz?.newInstance()) as? AdapterGdprListener?
-        listener
+            ?.newInstance(context) ?: clazz?.newInstance()) as? AdapterGdprListener
       } catch (exception: Exception) {
         Tlog.error(tag = "Tapsell", throwable = exception)
         null
