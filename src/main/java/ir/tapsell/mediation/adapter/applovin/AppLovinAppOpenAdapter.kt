@@ -49,7 +49,7 @@ class AppLovinAppOpenAdapter(val infoAdapter: AppLovinInfoAdapter) : AppOpenAdap
 
     override fun showAd(
         id: String,
-        open: AdOptions.AppOpen?,
+        options: AdOptions.AppOpen?,
         activity: Activity,
         listener: AdapterAdStateListener.AppOpen
     ) {

@@ -56,7 +56,7 @@ class AppLovinRewardedAdapter(
 
     override fun showAd(
         id: String,
-        rewarded: AdOptions.Rewarded,
+        options: AdOptions.Rewarded,
         activity: Activity,
         listener: AdapterAdStateListener.Rewarded
     ) {

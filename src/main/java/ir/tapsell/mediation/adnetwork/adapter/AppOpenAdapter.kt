@@ -16,7 +16,7 @@ abstract class AppOpenAdapter {
 
   abstract fun showAd(
       id: String,
-      open: AdOptions.AppOpen?,
+      options: AdOptions.AppOpen?,
       activity: Activity,
       listener: AdapterAdStateListener.AppOpen
   )

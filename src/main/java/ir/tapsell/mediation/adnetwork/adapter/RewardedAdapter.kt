@@ -16,7 +16,7 @@ abstract class RewardedAdapter {
 
   abstract fun showAd(
       id: String,
-      rewarded: AdOptions.Rewarded,
+      options: AdOptions.Rewarded,
       activity: Activity,
       listener: AdapterAdStateListener.Rewarded
   )
