@@ -49,12 +49,12 @@ abstract class AbstractApplovinInitializer : AdapterInitializer<AppLovinComponen
 
         private fun onSdkInitialized(
             listener: AdNetworkInitializationListener,
-            abstractApplovinInitializer: AbstractApplovinInitializer,
+            initializer: AbstractApplovinInitializer,
             configuration: AppLovinSdkConfiguration
         ) {
             // The configuration passed in is not forwarded; SdkInitializedTask receives only the
             // listener and the initializer.
-            cpuExecutor(SdkInitializedTask(listener, abstractApplovinInitializer))
+            cpuExecutor(SdkInitializedTask(listener, initializer))
         }
     }
 }
